@@ -180,7 +180,7 @@ class FragmentScanApps : Fragment(),RecyclerClickListeners {
         }
 
     //Get List of Installed Apps,
-    @SuppressLint("SimpleDateFormat")
+    @get:SuppressLint("SimpleDateFormat")
     val installedApps: List<AppsModel>
         get() {
             val mainIntent = Intent(Intent.ACTION_MAIN, null)
