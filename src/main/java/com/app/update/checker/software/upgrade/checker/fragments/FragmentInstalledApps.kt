@@ -195,7 +195,7 @@ class FragmentInstalledApps : Fragment(), RecyclerClickListeners {
         intent.putExtra(Constants.progressRam,memory)
         // Recomputed here, which scans the installed apps again on every click.
         intent.putExtra(Constants.progressStroage,setTotalAppsProgress())
-        intent.putExtra(Constants.appDate,stringCurrentAppDate)
+        intent.putExtra(Constants.appDate,SimpleDateFormat("MMMM dd,yyyy").format(Date(requireActivity().packageManager.getPackageInfo(model.appPackage,0).lastUpdateTime)))
         // Positions 0, 3, 6 and so on open the screen through loadAds with the same intent, while
         // other positions start it directly.
         if (position %3 == 0){

@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment
 import com.app.update.checker.software.upgrade.checker.R
 import com.app.update.checker.software.upgrade.checker.adapters.AppsAdapter
 import com.app.update.checker.software.upgrade.checker.databinding.FragmentScanAppsBinding
+import com.app.update.checker.software.upgrade.checker.helper.Constants
 import com.app.update.checker.software.upgrade.checker.interfaces.RecyclerClickListeners
 import com.app.update.checker.software.upgrade.checker.models.AppsModel
 import com.app.update.checker.software.upgrade.checker.ui.BaseActivity
@@ -92,7 +93,7 @@ class FragmentScanApps : Fragment(),RecyclerClickListeners {
     fun isMyAppLiveOnPlayStore(appid: String): Boolean {
         try {
             // Only an HTTP 200 counts as live. Any exception, such as no network, gives false.
-            val connection = URL("https://play.google.com/store/apps/details?id=$appid").openConnection() as HttpURLConnection
+            val connection = URL(Constants.storeDetailsUrl + appid).openConnection() as HttpURLConnection
             connection.useCaches = false
             connection.connect()
             val responseCode = connection.responseCode
@@ -266,11 +267,12 @@ class FragmentScanApps : Fragment(),RecyclerClickListeners {
                     val icon = pkgInfo.activityInfo.loadIcon(requireActivity().packageManager)
                     val packages = pkgInfo.activityInfo.packageName
                     if (isMyAppLiveOnPlayStore(packages)) {
+                        onlineDate = ""
                         try {
                             // hl=en asks for English month names to match the "MMMM" pattern.
                             // ignoreHttpErrors makes an error page parse as a document instead of
                             // throwing, and the timeout is 30 seconds.
-                            val doc: Document = Jsoup.connect("https://play.google.com/store/apps/details?id=" + packages + "&hl=en")
+                            val doc: Document = Jsoup.connect(Constants.storeDetailsUrl + packages + "&hl=en")
                                     .timeout(30000)
                                     .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
                                     .referrer("http://www.google.com")
@@ -296,8 +298,7 @@ class FragmentScanApps : Fragment(),RecyclerClickListeners {
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        // onlineDate is a field that is not cleared between apps, so when no date
-                        // is found on this page it still holds the previous package's value.
+                        // onlineDate is cleared for each app, so a page without a date gives none.
                         val isUpdate = checkUpdateDate(onlineDate, stringCurrentAppDate)
 
                         appsCheckedCounter++

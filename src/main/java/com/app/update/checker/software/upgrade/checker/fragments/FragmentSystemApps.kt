@@ -196,7 +196,7 @@ class FragmentSystemApps : Fragment(), RecyclerClickListeners {
         intent.putExtra(Constants.progressRam, memory)
         // Recomputed on every click, which rescans all launcher entries.
         intent.putExtra(Constants.progressStroage, setTotalAppsProgress())
-        intent.putExtra(Constants.appDate, stringCurrentAppDate)
+        intent.putExtra(Constants.appDate, SimpleDateFormat("MMMM dd,yyyy").format(Date(requireActivity().packageManager.getPackageInfo(model.appPackage, 0).lastUpdateTime)))
         // Every third item opens the detail screen through the ad loader
         if (position % 3 == 0) {
             (requireActivity() as BaseActivity).loadAds(requireActivity(), intent)

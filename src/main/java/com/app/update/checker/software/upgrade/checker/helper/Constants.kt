@@ -16,5 +16,7 @@ class Constants {
         var appversion: String = "appversion"
         var progressRam: String = "progressRam"
         var progressStroage: String = "progressStroage"
+        /** The store's listing address that update checks read; the package id goes at its end. */
+        var storeDetailsUrl: String = "https://play.google.com/store/apps/details?id="
     }
 }

@@ -118,7 +118,7 @@ class DetailActivity : BaseActivity() {
      */
     fun isMyAppLiveOnPlayStore(appid: String): Boolean{
         return try {
-            val url: URL = URL("https://play.google.com/store/apps/details?id=$appid")
+            val url: URL = URL(Constants.storeDetailsUrl + appid)
             val urlConnection: HttpURLConnection = url.openConnection() as HttpURLConnection
             urlConnection.useCaches = false
             urlConnection.connect()
@@ -141,7 +141,7 @@ class DetailActivity : BaseActivity() {
                 try {
                      var doc: Document? =null
                         doc = Jsoup
-                            .connect("https://play.google.com/store/apps/details?id=$appPackage&hl=en")
+                            .connect(Constants.storeDetailsUrl + appPackage + "&hl=en")
                             .timeout(30 * 1000)
                             .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
                             .referrer("http://www.google.com")
