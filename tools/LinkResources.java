@@ -1,7 +1,7 @@
 // Build step, run by Maven in generate-sources with the JDK's source launcher:
 //   java tools/LinkResources.java <project dir> <app package>
-// It unpacks the classes of the AARs that Maven copied to target/aar/{main,test} into
-// target/classes and target/test-classes, links the app's resources with theirs through Debian's
+// It unpacks the classes of the AARs that Maven copied to target/aar/main into target/classes
+// (and of the test-only ones in target/aar/test into target/test-classes), links the app's resources with theirs through Debian's
 // aapt (v1) into target/resources.ap_ so that every id of the committed R.java keeps its value,
 // and writes an R class for each library package into target/generated-sources/r.
 import java.io.*;
@@ -29,6 +29,7 @@ public class LinkResources {
         for (String scope : List.of("main", "test")) {
             Path classes = target.resolve(scope.equals("main") ? "classes" : "test-classes");
             for (Path aar : listFiles(target.resolve("aar/" + scope))) {
+                if (scope.equals("test") && Files.exists(target.resolve("aar/main").resolve(aar.getFileName()))) continue;
                 Path out = work.resolve("aar/" + aar.getFileName());
                 String pkg = unpackAar(aar, out, classes);
                 if (scope.equals("main") && Files.isDirectory(out.resolve("res"))) {
@@ -69,10 +70,8 @@ public class LinkResources {
             String text = file.toString().endsWith(".xml") ? Files.readString(file) : "";
             Matcher ids = Pattern.compile("@\\+id/(\\w+)").matcher(text);
             while (ids.find()) usedIds.add(ids.group(1));
-            if (type.equals("navigation")) {
-                dir = "xml";
-                defined.computeIfAbsent("navigation", k -> new HashSet<>()).add(name);
-            }
+            // aapt v1 has no navigation type: the graph is linked as xml, and aliased below.
+            if (type.equals("navigation")) dir = "xml";
             if (type.equals("values")) {
                 Matcher m = Pattern.compile("<([\\w-]+)\\s+(?:type=\"(\\w+)\"\\s+)?name=\"([^\"]+)\"").matcher(text);
                 while (m.find()) {

@@ -123,6 +123,20 @@ class NavigationTest {
     }
 
     @Test
+    fun backOnScanAsksBeforeLeaving() {
+        TestSupport.setOffline()
+        val main = startMain()
+        main.setFragmentWithAds(R.id.fragment_scan_apps)
+        idle()
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.fragment_scan_apps, main.destination())
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.btn_yes).performClick()
+        idle()
+        assertEquals(R.id.fragment_main, main.destination())
+    }
+
+    @Test
     fun internetConnectedAnswersBothWays() {
         val main = startMain()
         assertTrue(main.internetConnected())
