@@ -6,6 +6,7 @@ import com.app.update.checker.software.upgrade.checker.TestSupport.clickRow
 import com.app.update.checker.software.upgrade.checker.TestSupport.destination
 import com.app.update.checker.software.upgrade.checker.TestSupport.idle
 import com.app.update.checker.software.upgrade.checker.TestSupport.installApp
+import com.app.update.checker.software.upgrade.checker.TestSupport.open
 import com.app.update.checker.software.upgrade.checker.TestSupport.shownFragment
 import com.app.update.checker.software.upgrade.checker.TestSupport.startMain
 import com.app.update.checker.software.upgrade.checker.TestSupport.waitFor
@@ -15,7 +16,6 @@ import com.app.update.checker.software.upgrade.checker.fragments.FragmentMain
 import com.app.update.checker.software.upgrade.checker.fragments.FragmentSystemApps
 import com.app.update.checker.software.upgrade.checker.helper.Constants
 import com.app.update.checker.software.upgrade.checker.ui.DetailActivity
-import com.app.update.checker.software.upgrade.checker.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -35,11 +35,6 @@ class AppListsTest {
         installApp("com.test.beta", "beta notes", system = false)
     }
 
-    private fun MainActivity.openList(destination: Int) = also {
-        setFragmentWithoutAds(destination)
-        idle()
-    }
-
     @Test
     fun mainScreenCardsAndScanButtonOpenTheirScreens() {
         TestSupport.setOffline()
@@ -50,7 +45,7 @@ class AppListsTest {
         for ((position, destination) in destinations.withIndex()) {
             cards().clickRow(position)
             assertEquals(destination, main.destination())
-            main.openList(R.id.fragment_main)
+            main.open(R.id.fragment_main)
         }
         cards().clickRow(3)
         assertEquals("android.settings.SYSTEM_UPDATE_SETTINGS", shadowOf(main).nextStartedActivity.action)
@@ -61,7 +56,7 @@ class AppListsTest {
 
     @Test
     fun systemAppsListsOnlySystemAppsSortedAndOpensDetail() {
-        val main = startMain().openList(R.id.fragment_system_apps)
+        val main = startMain().open(R.id.fragment_system_apps)
         val screen = main.shownFragment() as FragmentSystemApps
         waitFor { screen.binding.rvItems.adapter != null }
         assertEquals(listOf("Alpha Clock | Alpha Clock 1.0 | 2.93 KB | Check", "Zeta Tools | Zeta Tools 1.0 | 2.93 KB | Check"),
@@ -80,7 +75,7 @@ class AppListsTest {
 
     @Test
     fun installedAppsListsTheOthersAndOpensDetail() {
-        val main = startMain().openList(R.id.fragment_installed_apps)
+        val main = startMain().open(R.id.fragment_installed_apps)
         val screen = main.shownFragment() as FragmentInstalledApps
         waitFor { screen.binding.rvItems.adapter != null }
         assertEquals(listOf("Gamma Maps", "Software Update", "beta notes"),
@@ -94,7 +89,7 @@ class AppListsTest {
 
     @Test
     fun batchUninstallerSearchesAndUninstallsThroughTheDialog() {
-        val main = startMain().openList(R.id.fragment_bacth_uninstall)
+        val main = startMain().open(R.id.fragment_bacth_uninstall)
         val screen = main.shownFragment() as FragmentBatchUninstaller
         waitFor { screen.binding.rvItems.adapter != null }
         assertEquals(listOf("Gamma Maps | Gamma Maps 1.0 | 2.93 KB | Delete"), screen.binding.rvItems.appRows().take(1))

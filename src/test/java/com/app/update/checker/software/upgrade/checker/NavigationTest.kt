@@ -6,6 +6,7 @@ import android.view.View
 import com.app.update.checker.software.upgrade.checker.TestSupport.context
 import com.app.update.checker.software.upgrade.checker.TestSupport.destination
 import com.app.update.checker.software.upgrade.checker.TestSupport.idle
+import com.app.update.checker.software.upgrade.checker.TestSupport.open
 import com.app.update.checker.software.upgrade.checker.TestSupport.shownFragment
 import com.app.update.checker.software.upgrade.checker.TestSupport.startMain
 import com.app.update.checker.software.upgrade.checker.fragments.FragmentMain
@@ -80,8 +81,7 @@ class NavigationTest {
         for ((item, destination) in destinations) {
             select(item)
             assertEquals(destination, main.destination())
-            main.setFragmentWithoutAds(R.id.fragment_main)
-            idle()
+            main.open(R.id.fragment_main)
         }
         val storeLink = "https://play.google.com/store/apps/details?id=" + context.packageName
         select(R.id.menu_os_update)
@@ -125,9 +125,7 @@ class NavigationTest {
     @Test
     fun backOnScanAsksBeforeLeaving() {
         TestSupport.setOffline()
-        val main = startMain()
-        main.setFragmentWithAds(R.id.fragment_scan_apps)
-        idle()
+        val main = startMain().open(R.id.fragment_scan_apps)
         main.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(R.id.fragment_scan_apps, main.destination())

@@ -79,6 +79,11 @@ object TestSupport {
     fun MainActivity.shownFragment(): Fragment =
         supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.primaryNavigationFragment!!
 
+    fun MainActivity.open(destination: Int) = also {
+        setFragmentWithoutAds(destination)
+        idle()
+    }
+
     fun MainActivity.destination(): Int = navController.currentDestination!!.id
 
     fun RecyclerView.clickRow(position: Int) {

@@ -7,6 +7,7 @@ import com.app.update.checker.software.upgrade.checker.TestSupport.context
 import com.app.update.checker.software.upgrade.checker.TestSupport.destination
 import com.app.update.checker.software.upgrade.checker.TestSupport.idle
 import com.app.update.checker.software.upgrade.checker.TestSupport.installApp
+import com.app.update.checker.software.upgrade.checker.TestSupport.open
 import com.app.update.checker.software.upgrade.checker.TestSupport.shownFragment
 import com.app.update.checker.software.upgrade.checker.TestSupport.startMain
 import com.app.update.checker.software.upgrade.checker.TestSupport.waitFor
@@ -53,9 +54,7 @@ class UpdateCheckTest {
     }
 
     private fun scan(): FragmentScanApps {
-        val main = startMain()
-        main.setFragmentWithoutAds(R.id.fragment_scan_apps)
-        idle()
+        val main = startMain().open(R.id.fragment_scan_apps)
         return (main.shownFragment() as FragmentScanApps).also { screen ->
             waitFor { screen.binding.llProgress.visibility == View.GONE }
         }
@@ -63,9 +62,7 @@ class UpdateCheckTest {
 
     /** Opens Detail the way the installed-apps list does, for the app in the given row. */
     private fun detailFor(row: Int): DetailActivity {
-        val main = startMain()
-        main.setFragmentWithoutAds(R.id.fragment_installed_apps)
-        idle()
+        val main = startMain().open(R.id.fragment_installed_apps)
         val list = main.shownFragment() as FragmentInstalledApps
         waitFor { list.binding.rvItems.adapter != null }
         list.binding.rvItems.clickRow(row)
@@ -106,9 +103,7 @@ class UpdateCheckTest {
     @Test
     fun scanOfflineShowsNoInternetViewWithItsOwnBack() {
         TestSupport.setOffline()
-        val main = startMain()
-        main.setFragmentWithoutAds(R.id.fragment_scan_apps)
-        idle()
+        val main = startMain().open(R.id.fragment_scan_apps)
         val screen = main.shownFragment() as FragmentScanApps
         assertEquals(View.VISIBLE, screen.binding.clNoInternet.visibility)
         assertEquals(View.GONE, screen.binding.clMain.visibility)

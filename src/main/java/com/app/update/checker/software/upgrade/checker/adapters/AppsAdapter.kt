@@ -45,7 +45,7 @@ class AppsAdapter(
                 else -> R.string.check
             }
         )
-        holder.itemView.setOnClickListener { listener.onAppsClick(holder.adapterPosition, model) }
+        holder.itemView.setOnClickListener { listener.onAppsClick(holder.bindingAdapterPosition, model) }
     }
 
     override fun getItemCount(): Int = apps.size

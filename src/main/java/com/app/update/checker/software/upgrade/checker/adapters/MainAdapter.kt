@@ -35,7 +35,7 @@ class MainAdapter(
         holder.name.text = model.itemName
         holder.icon.setImageResource(model.itemDrawable)
         holder.itemView.setBackgroundColor(model.itemColor)
-        holder.itemView.setOnClickListener { listener.onMainItemClick(holder.adapterPosition) }
+        holder.itemView.setOnClickListener { listener.onMainItemClick(holder.bindingAdapterPosition) }
     }
 
     override fun getItemCount(): Int = models.size
