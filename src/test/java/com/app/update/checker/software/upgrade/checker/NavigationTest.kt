@@ -3,6 +3,7 @@ package com.app.update.checker.software.upgrade.checker
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import com.app.update.checker.software.upgrade.checker.TestSupport.clickRow
 import com.app.update.checker.software.upgrade.checker.TestSupport.context
 import com.app.update.checker.software.upgrade.checker.TestSupport.destination
 import com.app.update.checker.software.upgrade.checker.TestSupport.idle
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
@@ -97,6 +99,19 @@ class NavigationTest {
         val privacy = shadowOf(main).nextStartedActivity
         assertEquals(TermsActivity::class.java.name, privacy.component!!.className)
         assertEquals("yes", privacy.getStringExtra("isTerms"))
+    }
+
+    /** A device without the system update screen: the card and the drawer item leave Main as it is. */
+    @Test
+    fun osUpdateWithoutASettingsScreenStaysOnMain() {
+        val main = startMain()
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val screen = main.shownFragment() as FragmentMain
+        screen.binding.mainContent.rvItems.clickRow(3)
+        screen.binding.navView.menu.performIdentifierAction(R.id.menu_os_update, 0)
+        idle()
+        assertEquals(R.id.fragment_main, main.destination())
+        assertEquals(null, shadowOf(main).nextStartedActivity)
     }
 
     @Test

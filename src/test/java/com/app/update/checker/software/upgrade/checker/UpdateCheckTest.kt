@@ -16,6 +16,7 @@ import com.app.update.checker.software.upgrade.checker.fragments.FragmentScanApp
 import com.app.update.checker.software.upgrade.checker.helper.Constants
 import com.app.update.checker.software.upgrade.checker.ui.DetailActivity
 import java.text.SimpleDateFormat
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -98,6 +99,20 @@ class UpdateCheckTest {
         store("com.test.a.one" to "February 01,2026", "com.test.b.two" to "")
         val screen = scan()
         assertEquals(listOf("App One"), screen.binding.rvItems.appRows().map { it.substringBefore(" |") })
+    }
+
+    /** The listing is asked for in English, so its dates must count on a device in another language. */
+    @Test
+    fun updatesAreFoundOnADeviceInAnotherLanguage() {
+        store("com.test.a.one" to "February 01,2026")
+        val saved = Locale.getDefault()
+        Locale.setDefault(Locale.FRENCH)
+        try {
+            assertEquals(listOf("App One"), scan().binding.rvItems.appRows().map { it.substringBefore(" |") })
+            assertEquals(context.getString(R.string.check_update), detailFor(0).binding.tvUpdate.text.toString())
+        } finally {
+            Locale.setDefault(saved)
+        }
     }
 
     @Test

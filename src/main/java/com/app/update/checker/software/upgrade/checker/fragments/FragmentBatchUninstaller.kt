@@ -66,17 +66,19 @@ class FragmentBatchUninstaller : Fragment(), RecyclerClickListeners {
         // processPostExecuteData.
         val myLooper = Looper.myLooper()!!
         val myHandler = Handler(myLooper)
+        processPreExecuteData()
         val runnable = Runnable {
 
+            var apps: List<AppsModel> = ArrayList()
             try {
-                processPreExecuteData()
+                apps = getInstalledApps()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            // Posted only after processPreExecuteData returns or its exception is caught, so the
-            // list is built on the looper's thread.
+            // Posted only after the list is built or its exception is caught, so the worker
+            // builds the list and the looper's thread shows it.
             myHandler.post {
-                processPostExecuteData()
+                processPostExecuteData(apps)
             }
         }
         val myThread = Thread(runnable)
@@ -106,7 +108,7 @@ class FragmentBatchUninstaller : Fragment(), RecyclerClickListeners {
         }
     }
 
-    private fun processPostExecuteData(){
+    private fun processPostExecuteData(apps: List<AppsModel>){
         binding.llProgress.visibility = View.GONE
         binding.rvItems.visibility = View.VISIBLE
         binding.llSearch.visibility = View.VISIBLE
@@ -114,7 +116,7 @@ class FragmentBatchUninstaller : Fragment(), RecyclerClickListeners {
         // The adapter is created only after the app list has been built, and the search watcher is
         // attached only after that. A filter call before this point would find appsAdapter
         // uninitialised.
-        appsAdapter = AppsAdapter(requireActivity() as Context, getInstalledApps(),this,
+        appsAdapter = AppsAdapter(requireActivity() as Context, apps,this,
             isSystemApp = false,
             isDeleted = false,
             isApk = false,

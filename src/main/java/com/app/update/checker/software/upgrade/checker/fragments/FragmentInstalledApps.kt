@@ -63,24 +63,26 @@ class FragmentInstalledApps : Fragment(), RecyclerClickListeners {
     fun setApps() {
         // Bound to the looper of the calling thread, which is the main thread when called from
         // onCreateView, so the posted block runs there; myLooper() returns null on a thread
-        // without a looper.
+        // without a looper. The worker only builds the list.
         val handler = Handler(Looper.myLooper()!!)
+        processPreExecuteData()
         Thread{
+            var apps: List<AppsModel> = ArrayList()
             try {
-                processPreExecuteData()
+                apps = getInstalledApps()
             }catch (e : Exception){
                 e.printStackTrace()
             }
             // Posted even when the step above throws, because that exception is caught.
             handler.post{
-                processPostExecuteData()
+                processPostExecuteData(apps)
             }
         }.start()
     }
-    private fun processPostExecuteData() {
+    private fun processPostExecuteData(apps: List<AppsModel>) {
         binding.llProgress.visibility = View.GONE
         binding.rvItems.visibility = View.VISIBLE
-        val appsAdapter = AppsAdapter(requireActivity(), getInstalledApps(),this,false,false,true,false)
+        val appsAdapter = AppsAdapter(requireActivity(), apps,this,false,false,true,false)
         binding.rvItems.adapter = appsAdapter
         appsAdapter.notifyDataSetChanged()
 
@@ -138,6 +140,7 @@ class FragmentInstalledApps : Fragment(), RecyclerClickListeners {
                      pkgInfo = packageManager.getPackageInfo(ri.activityInfo.packageName,0)
                 } catch (e: PackageManager.NameNotFoundException) {
                     e.printStackTrace()
+                    continue
                 }
                 // Milliseconds since the epoch; this equals the install time if the app was never
                 // updated.

@@ -1,6 +1,7 @@
 package com.app.update.checker.software.upgrade.checker.fragments
 
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -34,6 +35,7 @@ class FragmentMain : Fragment(), RecyclerClickListeners,
     private lateinit var navView: NavigationView
     private lateinit var drawer: DrawerLayout
     lateinit var binding: FragmentMainBinding
+    private var backCallback: OnBackPressedCallback? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -54,8 +56,8 @@ class FragmentMain : Fragment(), RecyclerClickListeners,
             drawer.openDrawer(GravityCompat.START)
         }
         navView.setNavigationItemSelectedListener(this)
-        // Runs on every onCreateView, adding one more callback to the dispatcher each time the
-        // view is recreated.
+        // Runs on every onCreateView; the callback of an earlier view of this fragment is removed
+        // first, so each fragment keeps one.
         setBackPressed()
         return binding.root
     }
@@ -170,9 +172,13 @@ class FragmentMain : Fragment(), RecyclerClickListeners,
                 R.id.fragment_bacth_uninstall
             )
         } else if (position == 3) {
-            // Throws ActivityNotFoundException if no activity on the device handles this settings
-            // action.
-            startActivity(Intent("android.settings.SYSTEM_UPDATE_SETTINGS"))
+            // A device without a handler for this settings action throws
+            // ActivityNotFoundException, which is caught.
+            try {
+                startActivity(Intent("android.settings.SYSTEM_UPDATE_SETTINGS"))
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
         }
     }
 
@@ -214,9 +220,13 @@ class FragmentMain : Fragment(), RecyclerClickListeners,
             }
 
             R.id.menu_os_update -> {
-                // Throws ActivityNotFoundException if no activity on the device handles this
-                // settings action.
-                startActivity(Intent("android.settings.SYSTEM_UPDATE_SETTINGS"))
+                // A device without a handler for this settings action throws
+                // ActivityNotFoundException, which is caught.
+                try {
+                    startActivity(Intent("android.settings.SYSTEM_UPDATE_SETTINGS"))
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
                 drawer.close()
             }
 
@@ -262,9 +272,11 @@ class FragmentMain : Fragment(), RecyclerClickListeners,
     /**
      * Registered with the activity as lifecycle owner, so the callback outlives this fragment's
      * view and handles back presses on every screen; it picks its action from the current
-     * destination rather than from which fragment is showing.
+     * destination rather than from which fragment is showing. It is removed when this fragment is
+     * destroyed.
      */
     fun setBackPressed() {
+        backCallback?.remove()
         val callback: OnBackPressedCallback =
             object : OnBackPressedCallback(true /* enabled by default */) {
                 override fun handleOnBackPressed() {
@@ -290,6 +302,12 @@ class FragmentMain : Fragment(), RecyclerClickListeners,
                 }
             }
 
+        backCallback = callback
         requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), callback)
+    }
+
+    override fun onDestroy() {
+        backCallback?.remove()
+        super.onDestroy()
     }
 }

@@ -36,6 +36,7 @@ import java.net.URL
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
@@ -91,16 +92,18 @@ class FragmentScanApps : Fragment(),RecyclerClickListeners {
     }
 
     fun isMyAppLiveOnPlayStore(appid: String): Boolean {
+        var connection: HttpURLConnection? = null
         try {
             // Only an HTTP 200 counts as live. Any exception, such as no network, gives false.
-            val connection = URL(Constants.storeDetailsUrl + appid).openConnection() as HttpURLConnection
+            connection = URL(Constants.storeDetailsUrl + appid).openConnection() as HttpURLConnection
             connection.useCaches = false
             connection.connect()
             val responseCode = connection.responseCode
-            connection.disconnect()
             return responseCode == 200
         } catch (e: Exception) {
             Log.e("isAppLiveOnPlayStore", e.toString())
+        } finally {
+            connection?.disconnect()
         }
         return false
     }
@@ -112,10 +115,10 @@ class FragmentScanApps : Fragment(),RecyclerClickListeners {
         if (onlineDate != null) {
             try {
                 if (onlineDate.isNotEmpty()) {
-                    // Parsing uses the device's default locale for month names. The pattern
-                    // matches the strings made with the same pattern from lastUpdateTime, without
-                    // a space after the comma.
-                    @SuppressLint("SimpleDateFormat") val sdf = SimpleDateFormat("MMMM dd,yyyy")
+                    // The online date is parsed with English month names, as the page is asked
+                    // for in English; the local date with the device's default locale it was
+                    // made in. The pattern has no space after the comma.
+                    @SuppressLint("SimpleDateFormat") val sdf = SimpleDateFormat("MMMM dd,yyyy", Locale.ENGLISH)
                     @SuppressLint("SimpleDateFormat") val sdfOnline = SimpleDateFormat("MMMM dd,yyyy")
                     try {
                         onlineDateConverted = sdf.parse(onlineDate)!! // Parsing String into Date
@@ -241,9 +244,9 @@ class FragmentScanApps : Fragment(),RecyclerClickListeners {
             mainIntent.addCategory(Intent.CATEGORY_LAUNCHER)
             pm = requireActivity().packageManager
             val packList = requireActivity().packageManager.queryIntentActivities(mainIntent, 0)
-            try {
-                // System apps are not filtered here, so every launcher entry is checked online.
-                for (pkgInfo: ResolveInfo in packList) {
+            // System apps are not filtered here, so every launcher entry is checked online.
+            for (pkgInfo: ResolveInfo in packList) {
+                try {
                     val appName = pkgInfo.activityInfo.loadLabel(requireActivity().packageManager).toString()
                     val appVersion = requireActivity().packageManager.getPackageInfo(pkgInfo.activityInfo.packageName, 0).versionName
 
@@ -256,8 +259,8 @@ class FragmentScanApps : Fragment(),RecyclerClickListeners {
                             e.printStackTrace()
                         }
                     }
-                    // If getPackageInfo failed, pI is null and this throws. The catch sits outside
-                    // the loop, so the rest of the scan stops and the apps found so far are kept.
+                    // If getPackageInfo failed, pI is null and this throws. The catch inside the
+                    // loop then skips only this app.
                     stringCurrentAppDate = sdf.format(Date(pI!!.lastUpdateTime))
                     //Get current app size
                     val packageAppSize = pm!!.getApplicationInfo(pkgInfo.activityInfo.packageName, 0)
@@ -323,9 +326,9 @@ class FragmentScanApps : Fragment(),RecyclerClickListeners {
                     } else {
                         Log.e("TAG", "App Not live")
                     }
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
-            } catch (e: Exception) {
-                e.printStackTrace()
             }
             return true
         }

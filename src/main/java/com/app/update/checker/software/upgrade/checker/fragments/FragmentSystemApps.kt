@@ -57,25 +57,27 @@ class FragmentSystemApps : Fragment(), RecyclerClickListeners {
     }
     fun setApps(){
         // The handler is bound to the looper of the thread calling setApps, so the posted block
-        // runs on that thread rather than on the worker.
+        // runs on that thread rather than on the worker, which only builds the list.
         val handler = Handler(Looper.myLooper()!!)
+        processPreExecuteData()
 
         Thread {
+            var apps: List<AppsModel> = ArrayList()
             try {
-                processPreExecuteData()
+                apps = getSystemApps()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
-            // Posted even when the step above throws, so the list is still built and shown.
-            handler.post { processPostExecuteData() }
+            // Posted even when the step above throws, so the list is still shown.
+            handler.post { processPostExecuteData(apps) }
         }.start()
     }
-    private fun processPostExecuteData() {
+    private fun processPostExecuteData(apps: List<AppsModel>) {
 
         binding.llProgress.visibility = View.GONE
         binding.rvItems.visibility = View.VISIBLE
-        val appsAdapter = AppsAdapter(requireActivity(), getSystemApps(),this,false,true,false,false)
+        val appsAdapter = AppsAdapter(requireActivity(), apps,this,false,true,false,false)
         binding.rvItems.adapter = appsAdapter
         appsAdapter.notifyDataSetChanged()
 

@@ -15,6 +15,7 @@ import java.net.URL
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
 import org.jsoup.nodes.Element
@@ -95,8 +96,8 @@ class DetailActivity : BaseActivity() {
     binding.progressStorageApps.progress = progressStroage as Int
     binding.progressTextApps.text = "$progressStroage %"
 
-        // Offline, the task never runs and no click listeners are attached. Only the no-internet
-        // view is left visible.
+        // Offline, the task never runs and only the back arrow gets its listener. Only the
+        // no-internet view is left visible.
         if (internetConnected()) {
             GetUpdateDateValue(appPackage.toString()).execute()
             setOnCLicks(appPackage.toString())
@@ -107,7 +108,7 @@ class DetailActivity : BaseActivity() {
             binding.llOpenapp.visibility = View.GONE
             binding.llUinstall.visibility = View.GONE
             binding.llNoInternet.visibility = View.VISIBLE
-
+            binding.ivBack.setOnClickListener { finish() }
         }
 
 }
@@ -117,17 +118,19 @@ class DetailActivity : BaseActivity() {
      * doInBackground. Only HTTP 200 counts as live, and any exception yields false.
      */
     fun isMyAppLiveOnPlayStore(appid: String): Boolean{
+        var urlConnection: HttpURLConnection? = null
         return try {
             val url: URL = URL(Constants.storeDetailsUrl + appid)
-            val urlConnection: HttpURLConnection = url.openConnection() as HttpURLConnection
+            urlConnection = url.openConnection() as HttpURLConnection
             urlConnection.useCaches = false
             urlConnection.connect()
             val responseCode = urlConnection.responseCode
-            urlConnection.disconnect()
             responseCode == 200
         } catch (e: Exception) {
             Log.e("isAppLiveOnPlayStore", e.toString())
             false
+        } finally {
+            urlConnection?.disconnect()
         }
     }
 
@@ -204,7 +207,8 @@ class DetailActivity : BaseActivity() {
     /**
      * Returns true only when onlineDate is non-empty and parses to a later time than currentDate.
      * The format has no space after the comma, e.g. "March 05,2021". Against "March 04,2021" that
-     * gives true; the same day gives false. Month names are parsed in the device's default locale.
+     * gives true; the same day gives false. The online date's month names are parsed in English,
+     * as the listing is asked for in English; currentDate's in the device's default locale.
      * A failed parse leaves that side at the time this method started.
      */
     private fun checkUpdateDate(onlineDate: String, currentDate: String): Boolean {
@@ -215,7 +219,7 @@ class DetailActivity : BaseActivity() {
         } else {
             try {
                 try {
-                    onlineDate1 = SimpleDateFormat("MMMM dd,yyyy").parse(onlineDate)
+                    onlineDate1 = SimpleDateFormat("MMMM dd,yyyy", Locale.ENGLISH).parse(onlineDate)
                     currentDate1 = SimpleDateFormat("MMMM dd,yyyy").parse(currentDate)
                     Log.i("newVersion", "$onlineDate1 onlineVersion")
                     Log.i("newVersion", "$currentDate1 currentVersion")
