@@ -1,6 +1,5 @@
 package com.app.update.checker.software.upgrade.checker.fragments
 
-import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.ResolveInfo
@@ -102,7 +101,7 @@ class FragmentBatchUninstaller : Fragment(), RecyclerClickListeners {
         // An empty result leaves the adapter showing its previous list and only raises a toast.
         // Empty search text matches every app, because contains("") is always true.
         if (list.isEmpty()) {
-            Toast.makeText(requireActivity() as Context, getString(R.string.no_data_found), Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireActivity(), getString(R.string.no_data_found), Toast.LENGTH_SHORT).show()
         } else {
             appsAdapter.filterList(list)
         }
@@ -116,7 +115,7 @@ class FragmentBatchUninstaller : Fragment(), RecyclerClickListeners {
         // The adapter is created only after the app list has been built, and the search watcher is
         // attached only after that. A filter call before this point would find appsAdapter
         // uninitialised.
-        appsAdapter = AppsAdapter(requireActivity() as Context, apps,this,
+        appsAdapter = AppsAdapter(requireActivity(), apps,this,
             isSystemApp = false,
             isDeleted = false,
             isApk = false,

@@ -196,7 +196,7 @@ class DetailActivity : BaseActivity() {
             binding.llLauncher.visibility = View.VISIBLE
             binding.llOpenapp.visibility = View.VISIBLE
             binding.llUinstall.visibility = View.VISIBLE
-            if (isChangedDate!!){
+            if (isChangedDate){
                 binding.tvUpdate.text=resources.getString(R.string.check_update)
             }else{
                 binding.tvUpdate.text=resources.getString(R.string.open_app)
