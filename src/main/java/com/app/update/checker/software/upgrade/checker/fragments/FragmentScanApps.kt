@@ -99,7 +99,7 @@ class FragmentScanApps : Fragment(),RecyclerClickListeners {
             connection.useCaches = false
             connection.connect()
             val responseCode = connection.responseCode
-            return responseCode == 200
+            return responseCode == HttpURLConnection.HTTP_OK
         } catch (e: Exception) {
             Log.e("isAppLiveOnPlayStore", e.toString())
         } finally {

@@ -125,7 +125,7 @@ class DetailActivity : BaseActivity() {
             urlConnection.useCaches = false
             urlConnection.connect()
             val responseCode = urlConnection.responseCode
-            responseCode == 200
+            responseCode == HttpURLConnection.HTTP_OK
         } catch (e: Exception) {
             Log.e("isAppLiveOnPlayStore", e.toString())
             false
