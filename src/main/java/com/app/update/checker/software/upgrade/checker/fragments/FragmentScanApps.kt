@@ -360,7 +360,6 @@ class FragmentScanApps : Fragment(),RecyclerClickListeners {
                     val adapter = AppsAdapter(requireActivity(), updatedList, recyclerClickListeners, true, false, false, false)
                     binding.rvItems.setAdapter(adapter)
                     adapter.notifyDataSetChanged()
-                    requireActivity()
                     // The bar is forced to 100 only when updates were found.
                     binding.circularProgressBar.progress = 100f
                     binding.progressCircleText.text = 100.toString() + " %"
