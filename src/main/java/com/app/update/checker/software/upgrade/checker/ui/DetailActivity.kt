@@ -136,7 +136,7 @@ class DetailActivity : BaseActivity() {
 
     inner  class GetUpdateDateValue(internal val appPackage: String) : AsyncTask<Void, Int, String>() {
 
-        override fun doInBackground(vararg im: Void?): String? {
+        override fun doInBackground(vararg params: Void?): String? {
             // When the listing is not live, onlineDate and isChangedDate keep their earlier
             // values, which start as empty and false.
             val isLive = isMyAppLiveOnPlayStore(appPackage)
@@ -154,14 +154,14 @@ class DetailActivity : BaseActivity() {
                     if (doc != null) {
                         // onlineDate gets the joined text of all matched elements, and the last
                         // pass wins. It stays empty when nothing matches.
-                        val elementsA: Elements = doc.getElementsByClass("XfZNbf")
-                        for (siblings in elementsA) {
-                            if (siblings.siblingElements() != null) {
-                                val siblElm: Elements = doc.getElementsByClass("xg1aie")
-                                for (siblElem:Element in siblElm) {
-                                    for (elem: Element in siblElem.siblingElements()) {
-                                        Log.e("TAgs", "" + elem.text())
-                                        onlineDate=siblElm.text()
+                        val appVersionElements: Elements = doc.getElementsByClass("XfZNbf")
+                        for (element in appVersionElements) {
+                            if (element.siblingElements() != null) {
+                                val elementInsideDate: Elements = doc.getElementsByClass("xg1aie")
+                                for (itemUpdatesElement:Element in elementInsideDate) {
+                                    for (sub: Element in itemUpdatesElement.siblingElements()) {
+                                        Log.e("TAgs", "" + sub.text())
+                                        onlineDate=elementInsideDate.text()
                                     }
                                 }
                             }
@@ -212,21 +212,21 @@ class DetailActivity : BaseActivity() {
      * A failed parse leaves that side at the time this method started.
      */
     private fun checkUpdateDate(onlineDate: String, currentDate: String): Boolean {
-        var onlineDate1 = Date()
-        var currentDate1 = Date()
+        var onlineDateConverted = Date()
+        var currentDateConverted = Date()
         if (onlineDate.length == 0) {
             return false
         } else {
             try {
                 try {
-                    onlineDate1 = SimpleDateFormat("MMMM dd,yyyy", Locale.ENGLISH).parse(onlineDate)
-                    currentDate1 = SimpleDateFormat("MMMM dd,yyyy").parse(currentDate)
-                    Log.i("newVersion", "$onlineDate1 onlineVersion")
-                    Log.i("newVersion", "$currentDate1 currentVersion")
+                    onlineDateConverted = SimpleDateFormat("MMMM dd,yyyy", Locale.ENGLISH).parse(onlineDate)
+                    currentDateConverted = SimpleDateFormat("MMMM dd,yyyy").parse(currentDate)
+                    Log.i("newVersion", "$onlineDateConverted onlineVersion")
+                    Log.i("newVersion", "$currentDateConverted currentVersion")
                 } catch (e: java.text.ParseException) {
                 }
 
-                if (onlineDate1.compareTo(currentDate1) > 0) {
+                if (onlineDateConverted.compareTo(currentDateConverted) > 0) {
                     return true
                 }
 
