@@ -91,11 +91,11 @@ class FragmentBatchUninstaller : Fragment(), RecyclerClickListeners {
     private fun filter(text: String) {
         val list: MutableList<AppsModel> = mutableListOf()
 
-        for (dataString in getInstalledApps()) {
+        for (app in getInstalledApps()) {
             //if the existing elements contains the search input
-            if (dataString.appName.lowercase(Locale.getDefault()).contains(text.lowercase(Locale.getDefault()))) {
+            if (app.appName.lowercase(Locale.getDefault()).contains(text.lowercase(Locale.getDefault()))) {
                 //adding the element to filtered list
-                list.add(dataString)
+                list.add(app)
             }
         }
         // An empty result leaves the adapter showing its previous list and only raises a toast.

@@ -144,11 +144,11 @@ class FragmentInstalledApps : Fragment(), RecyclerClickListeners {
                 }
                 // Milliseconds since the epoch; this equals the install time if the app was never
                 // updated.
-                val installDate = pkgInfo!!.lastUpdateTime
-                val date = Date(installDate)
-                val startTime = formatter.format(date)
+                val lastUpdateTime = pkgInfo!!.lastUpdateTime
+                val date = Date(lastUpdateTime)
+                val lastUpdateDate = formatter.format(date)
                 // Overwritten on every pass, so it keeps the date of the last app processed.
-                stringCurrentAppDate = startTime
+                stringCurrentAppDate = lastUpdateDate
                 val appName = ri.activityInfo.loadLabel(requireActivity().packageManager).toString()
                 val verionName = requireActivity().packageManager.getPackageInfo(ri.activityInfo.packageName,0).versionName
                 val applicationInformation =

@@ -94,9 +94,9 @@ class FragmentMain : Fragment(), RecyclerClickListeners,
             dialog.setCancelable(false)
             yes.setOnClickListener {
                 dialog.dismiss()
-                val initFragment = requireActivity() as BaseActivity
+                val baseActivity = requireActivity() as BaseActivity
                 // Confirming exit leaves the scan screen for the main screen without an ad.
-                initFragment.setFragmentWithoutAds(R.id.fragment_main)
+                baseActivity.setFragmentWithoutAds(R.id.fragment_main)
             }
 
             no.setOnClickListener {
@@ -231,16 +231,16 @@ class FragmentMain : Fragment(), RecyclerClickListeners,
             }
 
             R.id.menu_share -> {
-                val intent2 = Intent(Intent.ACTION_SEND)
-                intent2.type = "text/plain"
+                val shareIntent = Intent(Intent.ACTION_SEND)
+                shareIntent.type = "text/plain"
                 // Built from the running package name, so the link always points at this app's
                 // store listing.
                 val shareBody =
                     ("Check it out this app in PlayStore. \n https://play.google.com/store/apps/details?id="
                             + requireActivity().packageName)
-                intent2.putExtra(Intent.EXTRA_SUBJECT, "Check it out.")
-                intent2.putExtra(Intent.EXTRA_TEXT, shareBody)
-                startActivity(Intent.createChooser(intent2, "Sharing Option"))
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Check it out.")
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody)
+                startActivity(Intent.createChooser(shareIntent, "Sharing Option"))
                 drawer.close()
             }
 

@@ -119,10 +119,10 @@ class FragmentScanApps : Fragment(),RecyclerClickListeners {
                     // for in English; the local date with the device's default locale it was
                     // made in. The pattern has no space after the comma.
                     @SuppressLint("SimpleDateFormat") val sdf = SimpleDateFormat("MMMM dd,yyyy", Locale.ENGLISH)
-                    @SuppressLint("SimpleDateFormat") val sdfOnline = SimpleDateFormat("MMMM dd,yyyy")
+                    @SuppressLint("SimpleDateFormat") val sdfCurrent = SimpleDateFormat("MMMM dd,yyyy")
                     try {
                         onlineDateConverted = sdf.parse(onlineDate)!! // Parsing String into Date
-                        currentAppDate = sdfOnline.parse(lastUpdateDate)!! // Parsing String into Date
+                        currentAppDate = sdfCurrent.parse(lastUpdateDate)!! // Parsing String into Date
                         Log.i("newVersion", "$onlineDateConverted onlineVersion")
                         Log.i("newVersion", "$currentAppDate currentVersion")
                     } catch (e: ParseException) {
@@ -165,10 +165,10 @@ class FragmentScanApps : Fragment(),RecyclerClickListeners {
                         val appName = pkgInfo.activityInfo.loadLabel(requireActivity().packageManager).toString()
                         val appVersion = requireActivity().packageManager.getPackageInfo(pkgInfo.activityInfo.packageName, 0).versionName
                         //Get current app size
-                        val packageAppSize = pm.getApplicationInfo(pkgInfo.activityInfo.packageName, 0)
+                        val applicationInfo = pm.getApplicationInfo(pkgInfo.activityInfo.packageName, 0)
                         // publicSourceDir is the base APK path, so the size is that file's length
                         // in bytes. Split APKs are not included.
-                        val file = File(packageAppSize.publicSourceDir)
+                        val file = File(applicationInfo.publicSourceDir)
                         val appSize = file.length()
 
                         val icon = pkgInfo.activityInfo.loadIcon(requireActivity().packageManager)
@@ -211,8 +211,8 @@ class FragmentScanApps : Fragment(),RecyclerClickListeners {
                         val appName = pkgInfo.activityInfo.loadLabel(requireActivity().packageManager).toString()
                         val appVersion = requireActivity().packageManager.getPackageInfo(pkgInfo.activityInfo.packageName, 0).versionName
                         //Get current app size
-                        val packageAppSize = pm.getApplicationInfo(pkgInfo.activityInfo.packageName, 0)
-                        val file = File(packageAppSize.publicSourceDir)
+                        val applicationInfo = pm.getApplicationInfo(pkgInfo.activityInfo.packageName, 0)
+                        val file = File(applicationInfo.publicSourceDir)
                         val appSize = file.length()
                         val icon = pkgInfo.activityInfo.loadIcon(requireActivity().packageManager)
                         val appPackage = pkgInfo.activityInfo.packageName
@@ -263,19 +263,19 @@ class FragmentScanApps : Fragment(),RecyclerClickListeners {
                     // loop then skips only this app.
                     stringCurrentAppDate = sdf.format(Date(pI!!.lastUpdateTime))
                     //Get current app size
-                    val packageAppSize = pm!!.getApplicationInfo(pkgInfo.activityInfo.packageName, 0)
-                    val file = File(packageAppSize.publicSourceDir)
+                    val applicationInfo = pm!!.getApplicationInfo(pkgInfo.activityInfo.packageName, 0)
+                    val file = File(applicationInfo.publicSourceDir)
                     val appSize = file.length()
 
                     val icon = pkgInfo.activityInfo.loadIcon(requireActivity().packageManager)
-                    val packages = pkgInfo.activityInfo.packageName
-                    if (isMyAppLiveOnPlayStore(packages)) {
+                    val appPackage = pkgInfo.activityInfo.packageName
+                    if (isMyAppLiveOnPlayStore(appPackage)) {
                         onlineDate = ""
                         try {
                             // hl=en asks for English month names to match the "MMMM" pattern.
                             // ignoreHttpErrors makes an error page parse as a document instead of
                             // throwing, and the timeout is 30 seconds.
-                            val doc: Document = Jsoup.connect(Constants.storeDetailsUrl + packages + "&hl=en")
+                            val doc: Document = Jsoup.connect(Constants.storeDetailsUrl + appPackage + "&hl=en")
                                     .timeout(30000)
                                     .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
                                     .referrer("http://www.google.com")
@@ -320,7 +320,7 @@ class FragmentScanApps : Fragment(),RecyclerClickListeners {
                         if (isUpdate) {
                             val convertedAppSize = (requireActivity() as BaseActivity).getSize(appSize)
 
-                            updatedList.add(AppsModel(appName, packages, convertedAppSize, appVersion, R.drawable.ic_installed_apps, R.drawable.btn_check_scan, icon))
+                            updatedList.add(AppsModel(appName, appPackage, convertedAppSize, appVersion, R.drawable.ic_installed_apps, R.drawable.btn_check_scan, icon))
                             updatedList.sortWith { model1, model2 -> model1.appName.compareTo(model2.appName) }
                         }
                     } else {
